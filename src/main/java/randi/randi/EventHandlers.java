@@ -47,6 +47,8 @@ public class EventHandlers implements Listener {
         // For each material, list the enchantments its item accepts, built once when the class
         // loads.
         for(Material mat : Material.values()) {
+            // Shulker boxes of every colour keep their drops.
+            if(mat.name().endsWith("SHULKER_BOX")) shulkers.add(mat);
             List<Enchantment> possibleEnchantsList = new LinkedList<>();
             for (Enchantment ench : Enchantment.values()) {
                 ItemStack i = new ItemStack(mat);
@@ -152,14 +154,14 @@ public class EventHandlers implements Listener {
     //On player connect, sends player the chances of each drop type
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event){
-        // Each branch has a 1/3 chance. A potion type is then 1/3 of 1/N effect types, and an item
+        // Each branch has a 1/3 chance. A potion type is then 1/3 of 1/(N + 1), and an item
         // type is 1/3 · 1/2 · 1/M materials, because enchanted and attribute items split the item
-        // branch. The extra curing slot in the potion roll is not counted here.
+        // branch. The extra slot of the potion roll is the curing potion.
         event.getPlayer().sendMessage(ChatColor.GOLD + String.format("Chance of each Potion type is %s%%\n" +
                         "Chance of each enchanted item type is %s%%\n" +
                         "Chance of each attribute item type is %s%%\n" +
                         "Chance of entity type is %s%%",
-                1f/PotionEffectType.values().length/3f * 100,
+                1f/(PotionEffectType.values().length + 1)/3f * 100,
                 1f/Material.values().length/2f/3f * 100,
                 1f/Material.values().length/2f/3f * 100,
                 1f/EntityType.values().length/3f * 100));
@@ -261,8 +263,8 @@ public class EventHandlers implements Listener {
                 e.addScoreboardTag("pl-spawned");
             }
         } catch (Exception e) {
-            // Only the stack frames are recorded, not the exception message.
-            Randi.ErrorBuilder.append(Arrays.stream(e.getStackTrace()).collect(Collectors.toList()).toString() + "\n");
+            // The exception itself, then its stack frames, on one entry.
+            Randi.ErrorBuilder.append(e + " " + Arrays.stream(e.getStackTrace()).collect(Collectors.toList()).toString() + "\n");
         }
     }
 
