@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material {
+    AIR, DIRT, STONE, OAK_LOG, SPLASH_POTION, WHITE_SHULKER_BOX, RED_SHULKER_BOX, IRON_PICKAXE, IRON_SHOVEL,
+    IRON_SWORD, BOW, IRON_HELMET, IRON_CHESTPLATE, IRON_LEGGINGS, IRON_BOOTS
+}

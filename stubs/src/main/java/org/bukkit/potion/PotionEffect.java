@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PotionEffect.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType type, int duration, int amplifier) {
+    public PotionEffectType getType() { return type; }
+}
