@@ -1,6 +1,5 @@
 package randi.randi;
 
-import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -21,25 +20,24 @@ public class CommandIllegalItem implements CommandExecutor {
             ItemStack it = p.getInventory().getItemInMainHand();
             if(args.length == 1) {
                 if(args[0].equalsIgnoreCase("head")) {
+                    // The piece worn before goes to the hand, so it is not lost.
+                    p.getInventory().setItemInMainHand(p.getInventory().getHelmet());
                     p.getInventory().setHelmet(it);
-                    // Clearing the hand after equipping keeps the item from existing in both
-                    // places.
-                    p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                     return true;
                 }
                 if(args[0].equalsIgnoreCase("chest")) {
+                    p.getInventory().setItemInMainHand(p.getInventory().getChestplate());
                     p.getInventory().setChestplate(it);
-                    p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                     return true;
                 }
                 if(args[0].equalsIgnoreCase("legs")) {
+                    p.getInventory().setItemInMainHand(p.getInventory().getLeggings());
                     p.getInventory().setLeggings(it);
-                    p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                     return true;
                 }
                 if(args[0].equalsIgnoreCase("feet")) {
+                    p.getInventory().setItemInMainHand(p.getInventory().getBoots());
                     p.getInventory().setBoots(it);
-                    p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                     return true;
                 }
             }

@@ -174,10 +174,11 @@ class RandiTest {
     void illegalItemWearsTheHeldItemInTheNamedSlot() {
         Player player = new Player(null);
         var inventory = player.getInventory();
+        inventory.helmet = inventory.chestplate = inventory.leggings = inventory.boots = new ItemStack(Material.STONE);
         for (String slot : List.of("head", "chest", "legs", "feet")) {
             inventory.setItemInMainHand(new ItemStack(Material.DIRT));
             assertTrue(server.dispatchCommand(player, "illegalitem " + slot));
-            assertEquals(Material.AIR, inventory.mainHand.getType());
+            assertEquals(Material.STONE, inventory.mainHand.getType());
         }
         for (ItemStack worn : List.of(inventory.helmet, inventory.chestplate, inventory.leggings, inventory.boots)) {
             assertEquals(Material.DIRT, worn.getType());

@@ -8,11 +8,19 @@ public class PlayerInventory {
 
     public void setItemInMainHand(ItemStack item) { mainHand = item; }
 
+    public ItemStack getHelmet() { return helmet; }
+
     public void setHelmet(ItemStack item) { helmet = item; }
+
+    public ItemStack getChestplate() { return chestplate; }
 
     public void setChestplate(ItemStack item) { chestplate = item; }
 
+    public ItemStack getLeggings() { return leggings; }
+
     public void setLeggings(ItemStack item) { leggings = item; }
+
+    public ItemStack getBoots() { return boots; }
 
     public void setBoots(ItemStack item) { boots = item; }
 }
